@@ -64,7 +64,7 @@ public class DailyPhraseFragment extends Fragment {
 
         // Kept for later use as the Context when inflating the ad, reading JSON and starting
         // activities.
-        activity = h();
+        activity = getActivity();
 
     }
 

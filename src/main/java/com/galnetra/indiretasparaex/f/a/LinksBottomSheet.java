@@ -26,7 +26,7 @@ public class LinksBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
 
         // Kept from onCreate and passed as the Context to every openUrl call.
-        activity = h();
+        activity = getActivity();
 
     }
 

@@ -51,7 +51,7 @@ public class PhrasesFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity = h();
+        activity = getActivity();
 
         // Created before onCreateView, which hands this same list to the adapter.
         list = new ArrayList<>();
@@ -132,7 +132,7 @@ public class PhrasesFragment extends Fragment {
         View app = LayoutInflater.from(activity).inflate(R.layout.dialog_tutorial, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.m(app);
+        builder.setView(app);
 
 
         final AlertDialog dialog = builder.create();

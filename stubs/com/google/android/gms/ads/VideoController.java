@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the ad SDK's video controller of an ad that has no video. */
+public class VideoController {
+
+    /** Whether the ad has video content: never, in this stand-in. */
+    public boolean a() {
+        return false;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void a() {
+        }
+    }
+}

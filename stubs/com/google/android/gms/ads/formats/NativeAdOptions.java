@@ -1,0 +1,17 @@
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoOptions;
+
+/** Stand-in for the ad SDK's native ad options: they hold nothing. */
+public class NativeAdOptions {
+
+    public static class Builder {
+        public Builder setVideoOptions(VideoOptions options) {
+            return this;
+        }
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
