@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnetra.indiretasparaex.servicos.AppUtils;
@@ -61,6 +63,21 @@ public class PhrasesFragmentTest {
                 assertEquals(phrases.getString(phrase++), text);
             }
         }
+    }
+
+    @Test
+    public void recreatedViewKeepsOneCopyOfEachPhrase() {
+        openPhrases();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment phrases = manager.findFragmentById(R.id.container);
+        int items = ((RecyclerView) activity.findViewById(R.id.recycleview_frases)).getAdapter().getItemCount();
+
+        manager.beginTransaction().detach(phrases).commitNow();
+        manager.beginTransaction().attach(phrases).commitNow();
+
+        RecyclerView pager = activity.findViewById(R.id.recycleview_frases);
+        assertEquals(items, pager.getAdapter().getItemCount());
+        assertEquals(4, pager.getAdapter().getItemViewType(8));
     }
 
     @Test

@@ -96,6 +96,12 @@ public class DailyPhraseFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if(nativeAd != null) nativeAd.destroy();
+        super.onDestroy();
+    }
+
     private void showNativeAd(UnifiedNativeAd nativeAd) {
 
         // The previous ad is destroyed before the new one is kept, so only one ad is held at a

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,6 +76,9 @@ public class PhrasesFragment extends Fragment {
 
         adView.f("ca-app-pub-0000000000000000/0000000000");
         adView.c(App.getPreferencias().createAdRequest());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.getRootView().addView(adView, params);
         return binding.getRootView();
     }
 
@@ -89,6 +93,9 @@ public class PhrasesFragment extends Fragment {
 
     private void loadPhrases(){
 
+        // The list outlives the view, so a recreated view starts it again instead of appending.
+        list.clear();
+        count = 0;
         JSONArray array = null;
         try {
             JSONObject jsonObject = new JSONObject(AppUtils.readJson(activity));
