@@ -11,25 +11,25 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  */
 public class AdLoader {
 
-    private final UnifiedNativeAd.OnLoadedListener listener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    private AdLoader(UnifiedNativeAd.OnLoadedListener listener) {
+    private AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public void loadAds(AdRequest request, int count) {
         for (int i = 0; i < count && listener != null; i++) {
-            listener.onLoaded(new UnifiedNativeAd());
+            listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
     }
 
     public static class Builder {
-        private UnifiedNativeAd.OnLoadedListener listener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }

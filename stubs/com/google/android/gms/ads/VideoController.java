@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class VideoController {
 
     /** Whether the ad has video content: never, in this stand-in. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -12,7 +12,7 @@ public class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.VideoController;
 /** Stand-in for the ad SDK's native ad: a placeholder with a headline and no other asset. */
 public class UnifiedNativeAd {
 
-    public interface OnLoadedListener {
-        void onLoaded(UnifiedNativeAd ad);
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 
     /** An image asset; the placeholder has none. */

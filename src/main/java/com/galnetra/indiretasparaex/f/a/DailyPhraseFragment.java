@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.m;
 import com.google.android.material.button.MaterialButton;
 import com.galnetra.indiretasparaex.App;
 import com.galnetra.indiretasparaex.R;
@@ -209,11 +209,11 @@ public class DailyPhraseFragment extends Fragment {
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getVideoController();
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
 
                 }
             });
@@ -327,13 +327,13 @@ public class DailyPhraseFragment extends Fragment {
         builder.forUnifiedNativeAd(nativeAd -> showNativeAd(nativeAd));
 
         VideoOptions.Builder videoOpts = new VideoOptions.Builder();
-        videoOpts.b(true);
+        videoOpts.setStartMuted(true);
         NativeAdOptions.Builder opcoes = new NativeAdOptions.Builder().setVideoOptions(videoOpts.build());
         builder.withNativeAdOptions(opcoes.build());
 
         builder.withAdListener(new AdListener() {
             @Override
-            public void I(m errorCode) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
             }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdView;
 import com.galnetra.indiretasparaex.App;
 import com.galnetra.indiretasparaex.R;
 import com.galnetra.indiretasparaex.adaptadores.StatusAdapter;
@@ -72,10 +72,10 @@ public class PhrasesFragment extends Fragment {
 
         binding.recyclerView.setAdapter(adapter);
 
-        l adView = new l(activity);
+        AdView adView = new AdView(activity);
 
-        adView.f("ca-app-pub-0000000000000000/0000000000");
-        adView.c(App.getPreferencias().createAdRequest());
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adView.loadAd(App.getPreferencias().createAdRequest());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.getRootView().addView(adView, params);

@@ -1,5 +1,0 @@
-package com.google.android.gms.ads;
-
-/** Stand-in for the ad SDK's load error, which AdListener.I receives. */
-public class m {
-}
