@@ -55,7 +55,7 @@ public class DailyPhraseFragment extends Fragment {
     private UnifiedNativeAd nativeAd;
     private Activity activity;
 
-    private AdRequest adLoader;
+    private AdRequest adRequest;
     private AppPreferences prefs;
 
     @Override
@@ -84,7 +84,7 @@ public class DailyPhraseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Built once here and reused by loadAd.
-        adLoader = prefs.createAdRequest();
+        adRequest = prefs.createAdRequest();
 
         loadDailyPhrase();
 
@@ -346,8 +346,8 @@ public class DailyPhraseFragment extends Fragment {
 
         AdLoader adLoader = builder.build();
 
-        // Asks for a single ad. this.adLoader is the AdRequest field, not the local loader.
-        adLoader.loadAds(this.adLoader, 1);
+        // Asks for a single ad.
+        adLoader.loadAds(adRequest, 1);
 
     }
 
