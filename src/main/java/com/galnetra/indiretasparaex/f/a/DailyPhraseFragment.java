@@ -254,11 +254,10 @@ public class DailyPhraseFragment extends Fragment {
     private void pickPhrase(Date date, SimpleDateFormat format) { // escolhe a frase do dia
         String frase = "";
         List<String> frases = new ArrayList<>();
-        JSONObject object = null;
         try {
             // On JSONException the list keeps whatever was added before the error; only the stack
             // trace is printed.
-            object = new JSONObject(AppUtils.readJson(activity));
+            JSONObject object = new JSONObject(AppUtils.readJson(activity));
             JSONArray array = object.getJSONArray(getString(R.string.categoria));
             for (int i = 0; i < array.length(); i ++){
                 frases.add(array.getString(i));

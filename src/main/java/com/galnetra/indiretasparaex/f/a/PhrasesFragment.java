@@ -96,10 +96,9 @@ public class PhrasesFragment extends Fragment {
         // The list outlives the view, so a recreated view starts it again instead of appending.
         list.clear();
         count = 0;
-        JSONArray array = null;
         try {
             JSONObject jsonObject = new JSONObject(AppUtils.readJson(activity));
-            array = jsonObject.getJSONArray(getString(R.string.categoria));
+            JSONArray array = jsonObject.getJSONArray(getString(R.string.categoria));
             for(int i = 0; i < array.length(); i++) {
                 Status item = new Status();
                 item.setText(array.getString(i));
