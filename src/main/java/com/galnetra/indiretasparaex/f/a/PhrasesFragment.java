@@ -135,14 +135,14 @@ public class PhrasesFragment extends Fragment {
         // shown.
         if("TRUE".equalsIgnoreCase(status)) return;
 
-        View app = LayoutInflater.from(activity).inflate(R.layout.dialog_tutorial, null);
+        View tutorialView = LayoutInflater.from(activity).inflate(R.layout.dialog_tutorial, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(app);
+        builder.setView(tutorialView);
 
 
         final AlertDialog dialog = builder.create();
-        ImageView image = app.findViewById(R.id.imgSwipe);
+        ImageView image = tutorialView.findViewById(R.id.imgSwipe);
 
         // Moves the image from its own position up by five times its height, repeating every 2
         // seconds.
@@ -158,7 +158,7 @@ public class PhrasesFragment extends Fragment {
 
         image.startAnimation(animation);
 
-        app.findViewById(R.id.btnStart).setOnClickListener(view -> {
+        tutorialView.findViewById(R.id.btnStart).setOnClickListener(view -> {
 
             dialog.dismiss();
 
