@@ -29,7 +29,7 @@ public class AppPreferences {
 
     private final String DATA_DIA = "data_dia";
     private final String FRASE_DO_DIA = "frase_do_dia";
-    private final String IDPFRASEDO_DIA = "id_frasedia";
+    private final String ID_FRASE_DO_DIA = "id_frasedia";
 
     public String getDate() {
         // An empty string means no date has been stored yet, and the daily phrase code treats that
@@ -43,7 +43,7 @@ public class AppPreferences {
 
     public int getPhraseId() {
         // Returns 0 while the key is absent, so the first phrase picked is index 0.
-        return prefs.getInt(IDPFRASEDO_DIA, 0);
+        return prefs.getInt(ID_FRASE_DO_DIA, 0);
     }
 
     public int getInt(String chave) {
@@ -71,7 +71,7 @@ public class AppPreferences {
 
     public void resetPhraseId() {
         // reseta o id da frase e inicia novamente
-        editor.putInt(IDPFRASEDO_DIA, 1);
+        editor.putInt(ID_FRASE_DO_DIA, 1);
         editor.commit();
     }
 
@@ -91,7 +91,7 @@ public class AppPreferences {
 
         // Example: a stored 3 becomes 4. An absent key counts as 0, so the first increment stores
         // 1.
-        editor.putInt(IDPFRASEDO_DIA, getPhraseId() + 1);
+        editor.putInt(ID_FRASE_DO_DIA, getPhraseId() + 1);
         editor.commit();
     }
 
