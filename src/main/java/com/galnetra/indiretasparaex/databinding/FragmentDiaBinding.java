@@ -53,7 +53,7 @@ public final class FragmentDiaBinding {
   }
 
   @NonNull
-  public NestedScrollView getRootView() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 

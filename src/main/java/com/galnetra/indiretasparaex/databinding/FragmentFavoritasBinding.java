@@ -28,7 +28,7 @@ public final class FragmentFavoritasBinding {
   }
 
   @NonNull
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -76,7 +76,7 @@ public class DailyPhraseFragment extends Fragment {
         // prefs must be set here, because onViewCreated uses it right away.
         prefs = App.getPreferencias();
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -78,8 +78,8 @@ public class PhrasesFragment extends Fragment {
         adView.loadAd(App.getPreferencias().createAdRequest());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.getRootView().addView(adView, params);
-        return binding.getRootView();
+        binding.getRoot().addView(adView, params);
+        return binding.getRoot();
     }
 
 
